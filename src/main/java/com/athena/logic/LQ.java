@@ -1,0 +1,6 @@
+package com.athena.logic;
+
+public class LQ {
+
+	public static String email;
+}

@@ -1,0 +1,108 @@
+package com.welvivio.ui.fun52;
+
+import static bai3cgame.baionline.com.R.id.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.*;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.*;
+import android.view.View;
+import android.widget.TextView;
+import com.athena.logic.LQ;
+import com.athena.server.GameServer;
+import com.facebook.AccessToken;
+import com.welvivio.ui.dautruong.RegisterDT;
+import java.io.FileOutputStream;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h360dp-land")
+public class Login52FunTest {
+
+	static final String GAME = " to game 8011, Channel 1";
+	Activity screen;
+
+	@BeforeClass
+	public static void serve() throws Exception {
+		new GameServer(5252).start();
+	}
+
+	@Before
+	public void start() {
+		AccessToken.setCurrentAccessToken(null);
+		LQ.email = null;
+		screen = Robolectric.setupActivity(Login52Fun.class);
+	}
+
+	TextView view(int id) {
+		return screen.findViewById(id);
+	}
+
+	/** Taps the view, 0 for the first channel, and returns the game server's answer. */
+	String tap(int id) throws Exception {
+		ShadowToast.reset();
+		if (id == 0) {
+			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		} else {
+			view(id).performClick();
+		}
+		for (int i = 0; i < 99 && ShadowToast.getLatestToast() == null; i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	@Test
+	public void registeredPasswordLoginIsRemembered() throws Exception {
+		View decor = screen.getWindow().getDecorView();
+		Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(picture));
+		picture.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/login_52fun.png"));
+		Activity login = screen;
+		view(btnReg).performClick();
+		Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
+		screen = Robolectric.buildActivity(RegisterDT.class, intent).setup().get();
+		assertEquals("The name is empty or taken", tap(btnRegister));
+		view(regname).setText("ann");
+		view(regpass).setText("pw");
+		tap(btnRegister);
+		shadowOf(login).receiveResult(intent, shadowOf(screen).getResultCode(), null);
+		assertEquals("Welcome ann" + GAME, tap(0));
+		screen = login;
+		view(loginname).setText("ann");
+		view(btnlogin).performClick();
+		assertEquals("Wrong name, password or token", tap(0));
+		view(loginpass).setText("pw");
+		view(btnlogin).performClick();
+		assertEquals("Welcome ann" + GAME, tap(0));
+		start();
+		assertEquals("Welcome ann" + GAME, tap(0));
+	}
+
+	@Test
+	public void quickLoginIsRemembered() throws Exception {
+		shadowOf(AccountManager.get(screen)).addAccount(new Account("a@b.c", "x"));
+		start();
+		view(btnAutoLogin).performClick();
+		assertEquals("Welcome 3" + GAME, tap(0));
+		start();
+		assertEquals("Welcome 3" + GAME, tap(0));
+	}
+
+	@Test
+	public void facebookLoginIsRemembered() throws Exception {
+		view(authButton).performClick();
+		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("token", "t").putExtra("userId", "42"));
+		assertEquals("Welcome 1" + GAME, tap(0));
+		start();
+		assertEquals("Welcome 1" + GAME, tap(0));
+	}
+}
