@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK: hands its sign-in's result (extras "token" and "userId") to the callback.
+// Stand-in for the Facebook SDK: hands its sign-in result to the callback.
 package com.facebook;
 
 import android.app.Activity;

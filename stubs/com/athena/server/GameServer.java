@@ -1,4 +1,4 @@
-// Stand-in for the game's server: one tab-separated request line over a socket, one answer line back.
+// Stand-in for the game's server: one request line in, one answer line out.
 package com.athena.server;
 
 import java.io.*;
@@ -11,8 +11,7 @@ public class GameServer extends Thread {
 	private final ServerSocket serverSocket;
 
 	public GameServer(int port) throws IOException {
-		serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-		setDaemon(true);
+		serverSocket = new ServerSocket(port);
 	}
 
 	@Override
@@ -20,11 +19,11 @@ public class GameServer extends Thread {
 		while (true) {
 			try (Socket client = serverSocket.accept()) {
 				String[] request = new BufferedReader(new InputStreamReader(client.getInputStream(), "UTF-8")).readLine().split("\t", -1);
-				String name = request[1], secret = request[2], answer;
+				String name = request[1], answer;
 				if (request[0].equals("register")) {
-					answer = name.isEmpty() || accounts.putIfAbsent(name, secret) != null ? "NO The name is empty or taken" : "OK Registered " + name;
-				} else if (name.matches("[13]") ? secret.isEmpty() : !secret.equals(accounts.get(name))) {
-					answer = "NO Wrong name, password or token";
+					answer = name.isEmpty() || accounts.putIfAbsent(name, request[2]) != null ? "NO Name empty or taken" : "OK Registered " + name;
+				} else if (!name.matches("[13]") && !request[2].equals(accounts.get(name))) {
+					answer = "NO Wrong name or password";
 				} else {
 					answer = "OK Welcome " + name + " to game " + request[5] + ", " + request[6];
 				}

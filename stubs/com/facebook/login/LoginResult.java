@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK: a sign-in that made its token the current one.
+// Stand-in for the Facebook SDK.
 package com.facebook.login;
 
 import com.facebook.AccessToken;

@@ -1,14 +1,12 @@
-// Stand-in for the Facebook SDK: a click starts the sign-in for a result.
+// Stand-in for the Facebook SDK.
 package com.facebook.login.widget;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.facebook.CallbackManager;
-import com.facebook.FacebookCallback;
+import com.facebook.*;
 import com.facebook.login.LoginResult;
 
 public class LoginButton extends Button {

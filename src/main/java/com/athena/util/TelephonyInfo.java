@@ -5,10 +5,10 @@ import android.telephony.TelephonyManager;
 
 public class TelephonyInfo {
 
-	private final TelephonyManager manager;
+	private final int modems;
 
 	private TelephonyInfo(Context context) {
-		manager = context.getSystemService(TelephonyManager.class);
+		modems = context.getSystemService(TelephonyManager.class).getActiveModemCount();
 	}
 
 	public static TelephonyInfo getInstance(Context context) {
@@ -16,6 +16,6 @@ public class TelephonyInfo {
 	}
 
 	public boolean isDualSIM() {
-		return manager.getActiveModemCount() > 1;
+		return modems > 1;
 	}
 }

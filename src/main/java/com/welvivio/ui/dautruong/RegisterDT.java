@@ -1,8 +1,6 @@
 package com.welvivio.ui.dautruong;
 
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
+import android.os.*;
 import android.widget.TextView;
 
 import bai3cgame.baionline.com.R;
@@ -12,14 +10,10 @@ import com.welvivio.ui.langquat.SActivity;
 
 public class RegisterDT extends SActivity {
 
-	String name, pass;
-
 	Handler handler = new Handler(new Scallback() {
 		@Override
 		public boolean shandleMessage(Message msg) {
 			if (msg.what == 1) {
-				User.getInstance().setLoginname(name);
-				User.accesstoken = pass;
 				setResult(RESULT_OK);
 				finish();
 			}
@@ -41,9 +35,9 @@ public class RegisterDT extends SActivity {
 
 	@Override
 	public void attempLogin() {
-		name = ((TextView) findViewById(R.id.regname)).getText().toString();
-		pass = ((TextView) findViewById(R.id.regpass)).getText().toString();
+		User.getInstance().setLoginname(((TextView) findViewById(R.id.regname)).getText().toString());
+		User.accesstoken = ((TextView) findViewById(R.id.regpass)).getText().toString();
 		showWaitingDialogWithTitle(getString(R.string.connecting));
-		sendToServer("register", name, pass);
+		sendToServer("register", User.getInstance().getLoginname(), User.accesstoken);
 	}
 }

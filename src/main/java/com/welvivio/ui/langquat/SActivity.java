@@ -1,27 +1,19 @@
 package com.welvivio.ui.langquat;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
+import android.accounts.*;
+import android.app.*;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
+import android.os.*;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
-import android.widget.TextView;
-import android.widget.Toast;
+import android.widget.*;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.net.Socket;
 
 import bai3cgame.baionline.com.R;
 
-import com.athena.logic.LQ;
-import com.athena.logic.User;
+import com.athena.logic.*;
 
 public abstract class SActivity extends Activity {
 
@@ -51,10 +43,8 @@ public abstract class SActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		User.setSActivity(this);
-		if (LQ.email == null) {
-			Account[] accounts = AccountManager.get(this).getAccounts();
-			LQ.email = accounts.length > 0 ? accounts[0].name : null;
-		}
+		Account[] accounts = AccountManager.get(this).getAccounts();
+		LQ.email = accounts.length > 0 ? accounts[0].name : null;
 	}
 
 	public void getIpToLogin() {
