@@ -42,7 +42,6 @@ public class Login52FunTest {
 		return screen.findViewById(id);
 	}
 
-	/** Taps the view, or the first channel for 0, and returns the answer. */
 	String tap(int id) throws Exception {
 		ShadowToast.reset();
 		if (id == 0) {
@@ -79,6 +78,8 @@ public class Login52FunTest {
 
 	@Test
 	public void quickLogin() throws Exception {
+		view(btnAutoLogin).performClick();
+		assertNull(ShadowDialog.getLatestDialog());
 		shadowOf(AccountManager.get(screen)).addAccount(new Account("a@b.c", "x"));
 		start();
 		view(btnAutoLogin).performClick();
