@@ -52,8 +52,8 @@ public abstract class SActivity extends Activity {
 		attempLogin();
 	}
 
-	public void gotoGameWithChannelChoosingFromHome(final int gameId) {
-		final String[] channels = getResources().getStringArray(R.array.channels);
+	public void gotoGameWithChannelChoosingFromHome(int gameId) {
+		String[] channels = getResources().getStringArray(R.array.channels);
 		new AlertDialog.Builder(this).setItems(channels, (dialog, which) -> {
 			User user = User.getInstance();
 			sendToServer("login", user.getLoginname(), User.accesstoken, "" + User.operatorId, "" + user.get_userid(), "" + gameId,
@@ -98,7 +98,7 @@ public abstract class SActivity extends Activity {
 	}
 
 	public String buildFBAvatar(String fbid) {
-		return "https://graph.facebook.com/" + fbid + "/picture?type=large";
+		return "https://graph.facebook.com/" + fbid + "/picture";
 	}
 
 	public int dpyToPx(float dpy) {

@@ -65,6 +65,7 @@ public class Login52FunTest {
 		view(btnReg).performClick();
 		Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
 		screen = Robolectric.setupActivity(RegisterDT.class);
+		assertEquals("Name empty or taken", tap(btnRegister));
 		view(regname).setText("ann");
 		view(regpass).setText("pw");
 		tap(btnRegister);
