@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK.
+// Facebook SDK stand-in.
 package com.facebook;
 
 public class AccessToken {

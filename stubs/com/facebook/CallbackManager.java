@@ -1,8 +1,8 @@
-// Stand-in for the Facebook SDK: hands its sign-in result to the callback.
+// Facebook SDK stand-in.
 package com.facebook;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 
 import com.facebook.login.LoginResult;
 
@@ -17,16 +17,17 @@ public class CallbackManager {
 		}
 	}
 
-	public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode != REQUEST_CODE) {
-			return false;
+			return;
 		}
 		if (resultCode == Activity.RESULT_OK) {
 			AccessToken.setCurrentAccessToken(new AccessToken(data.getStringExtra("token"), data.getStringExtra("userId")));
 			callback.onSuccess(new LoginResult());
-		} else {
+		} else if (data == null) {
 			callback.onCancel();
+		} else {
+			callback.onError(new FacebookException(data.getStringExtra("error")));
 		}
-		return true;
 	}
 }

@@ -1,5 +1,9 @@
-// Stand-in for the Facebook SDK.
+// Facebook SDK stand-in.
 package com.facebook;
 
 public class FacebookException extends RuntimeException {
+
+	public FacebookException(String message) {
+		super(message);
+	}
 }

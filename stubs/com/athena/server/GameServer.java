@@ -1,4 +1,4 @@
-// Stand-in for the game's server: one request line in, one answer line out.
+// Stand-in for the game's server.
 package com.athena.server;
 
 import java.io.*;
@@ -18,16 +18,16 @@ public class GameServer extends Thread {
 	public void run() {
 		while (true) {
 			try (Socket client = serverSocket.accept()) {
-				String[] request = new BufferedReader(new InputStreamReader(client.getInputStream(), "UTF-8")).readLine().split("\t", -1);
+				String[] request = new Scanner(client.getInputStream()).nextLine().split("\t", -1);
 				String name = request[1], answer;
 				if (request[0].equals("register")) {
 					answer = name.isEmpty() || accounts.putIfAbsent(name, request[2]) != null ? "NO Name empty or taken" : "OK Registered " + name;
-				} else if (!name.matches("[13]") && !request[2].equals(accounts.get(name))) {
+				} else if (name.matches("[13]") ? request[2].isEmpty() : !request[2].equals(accounts.get(name))) {
 					answer = "NO Wrong name or password";
 				} else {
 					answer = "OK Welcome " + name + " to game " + request[5] + ", " + request[6];
 				}
-				client.getOutputStream().write((answer + "\n").getBytes("UTF-8"));
+				client.getOutputStream().write((answer + "\n").getBytes());
 			} catch (IOException e) {
 				return;
 			}

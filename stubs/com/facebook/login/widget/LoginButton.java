@@ -1,7 +1,7 @@
-// Stand-in for the Facebook SDK.
+// Facebook SDK stand-in.
 package com.facebook.login.widget;
 
-import android.app.Activity;
+import android.app.*;
 import android.content.*;
 import android.util.AttributeSet;
 import android.widget.Button;
@@ -13,12 +13,7 @@ public class LoginButton extends Button {
 
 	public LoginButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	@Override
-	public boolean performClick() {
-		((Activity) getContext()).startActivityForResult(new Intent("com.facebook.LOGIN"), CallbackManager.REQUEST_CODE);
-		return super.performClick();
+		setOnClickListener(v -> ((Activity) context).startActivityForResult(new Intent("com.facebook.LOGIN"), CallbackManager.REQUEST_CODE));
 	}
 
 	public void setReadPermissions(String... permissions) {

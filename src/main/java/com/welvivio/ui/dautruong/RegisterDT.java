@@ -1,7 +1,7 @@
 package com.welvivio.ui.dautruong;
 
 import android.os.*;
-import android.widget.TextView;
+import android.widget.*;
 
 import bai3cgame.baionline.com.R;
 
@@ -37,7 +37,6 @@ public class RegisterDT extends SActivity {
 	public void attempLogin() {
 		User.getInstance().setLoginname(((TextView) findViewById(R.id.regname)).getText().toString());
 		User.accesstoken = ((TextView) findViewById(R.id.regpass)).getText().toString();
-		showWaitingDialogWithTitle(getString(R.string.connecting));
 		sendToServer("register", User.getInstance().getLoginname(), User.accesstoken);
 	}
 }

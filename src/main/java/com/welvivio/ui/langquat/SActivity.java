@@ -2,14 +2,14 @@ package com.welvivio.ui.langquat;
 
 import android.accounts.*;
 import android.app.*;
-import android.content.Intent;
+import android.content.*;
 import android.os.*;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.widget.*;
 
-import java.io.*;
 import java.net.Socket;
+import java.util.Scanner;
 
 import bai3cgame.baionline.com.R;
 
@@ -62,12 +62,11 @@ public abstract class SActivity extends Activity {
 	}
 
 	protected void sendToServer(String... fields) {
-		String line = String.join("\t", fields);
 		new Thread(() -> {
 			String answer;
 			try (Socket socket = new Socket(server.split(":")[0], Integer.parseInt(server.split(":")[1]))) {
-				socket.getOutputStream().write((line + "\n").getBytes("UTF-8"));
-				answer = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8")).readLine();
+				socket.getOutputStream().write((String.join("\t", fields) + "\n").getBytes());
+				answer = new Scanner(socket.getInputStream()).nextLine();
 			} catch (Exception e) {
 				answer = "NO " + e;
 			}

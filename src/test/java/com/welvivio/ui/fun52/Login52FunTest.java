@@ -5,23 +5,23 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.*;
-import android.app.Activity;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.graphics.*;
-import android.widget.TextView;
+import android.widget.*;
 import com.athena.server.GameServer;
 import com.facebook.AccessToken;
 import com.welvivio.ui.dautruong.RegisterDT;
-import java.io.FileOutputStream;
+import java.io.*;
 import org.junit.*;
-import org.junit.runner.RunWith;
+import org.junit.runner.*;
 import org.robolectric.*;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w640dp-h360dp-land")
+@Config(qualifiers = "w640dp-h360dp")
 public class Login52FunTest {
 
 	static final String GAME = " to game 8011, Channel 1";
@@ -34,7 +34,6 @@ public class Login52FunTest {
 
 	@Before
 	public void start() {
-		AccessToken.setCurrentAccessToken(null);
 		screen = Robolectric.setupActivity(Login52Fun.class);
 	}
 
@@ -70,11 +69,15 @@ public class Login52FunTest {
 		view(regpass).setText("pw");
 		tap(btnRegister);
 		shadowOf(login).receiveResult(intent, shadowOf(screen).getResultCode(), null);
-		assertEquals("Welcome ann" + GAME, tap(0));
+		String welcome = "Welcome ann" + GAME;
+		assertEquals(welcome, tap(0));
 		start();
-		assertEquals("Welcome ann" + GAME, tap(0));
+		assertEquals(welcome, tap(0));
 		view(btnlogin).performClick();
-		assertEquals("Welcome ann" + GAME, tap(0));
+		assertEquals(welcome, tap(0));
+		view(loginpass).setText("x");
+		view(btnlogin).performClick();
+		assertEquals("Wrong name or password", tap(0));
 	}
 
 	@Test
@@ -83,14 +86,20 @@ public class Login52FunTest {
 		assertNull(ShadowDialog.getLatestDialog());
 		shadowOf(AccountManager.get(screen)).addAccount(new Account("a@b.c", "x"));
 		start();
-		view(btnAutoLogin).performClick();
 		assertEquals("Welcome 3" + GAME, tap(0));
 	}
 
 	@Test
-	public void facebookLogin() throws Exception {
+	public void facebookLoginIsRemembered() throws Exception {
 		view(authButton).performClick();
-		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("token", "t").putExtra("userId", "42"));
+		Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+		shadowOf(screen).receiveResult(intent, Activity.RESULT_CANCELED, null);
+		assertEquals("FB cancel login", ShadowToast.getTextOfLatestToast());
+		assertNull(ShadowDialog.getLatestDialog());
+		shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("token", "t").putExtra("userId", "42"));
 		assertEquals("Welcome 1" + GAME, tap(0));
+		start();
+		assertEquals("Welcome 1" + GAME, tap(0));
+		AccessToken.setCurrentAccessToken(null);
 	}
 }
