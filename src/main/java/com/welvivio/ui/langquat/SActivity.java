@@ -20,7 +20,7 @@ public abstract class SActivity extends Activity {
 	public static final float TEXTSIZE = 12f;
 
 	private ProgressDialog waitingDialog;
-	private String server;
+	private String[] server;
 
 	public abstract class Scallback implements Handler.Callback {
 		public abstract boolean shandleMessage(Message msg);
@@ -48,7 +48,7 @@ public abstract class SActivity extends Activity {
 	}
 
 	public void getIpToLogin() {
-		server = PreferenceManager.getDefaultSharedPreferences(this).getString("server", getString(R.string.server));
+		server = PreferenceManager.getDefaultSharedPreferences(this).getString("server", getString(R.string.server)).split(":");
 		attempLogin();
 	}
 
@@ -64,7 +64,7 @@ public abstract class SActivity extends Activity {
 	protected void sendToServer(String... fields) {
 		new Thread(() -> {
 			String answer;
-			try (Socket socket = new Socket(server.split(":")[0], Integer.parseInt(server.split(":")[1]))) {
+			try (Socket socket = new Socket(server[0], Integer.parseInt(server[1]))) {
 				socket.getOutputStream().write((String.join("\t", fields) + "\n").getBytes());
 				answer = new Scanner(socket.getInputStream()).nextLine();
 			} catch (Exception e) {
