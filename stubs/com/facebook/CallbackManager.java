@@ -1,10 +1,10 @@
-// Facebook SDK stand-in.
+// Facebook stand-in.
 package com.facebook;
 
 import android.app.*;
 import android.content.*;
 
-import com.facebook.login.LoginResult;
+import com.facebook.login.*;
 
 public class CallbackManager {
 

@@ -1,4 +1,4 @@
-// Facebook SDK stand-in.
+// Facebook stand-in.
 package com.facebook;
 
 public class FacebookException extends RuntimeException {

@@ -1,4 +1,4 @@
-// Facebook SDK stand-in.
+// Facebook stand-in.
 package com.facebook;
 
 import android.content.Context;

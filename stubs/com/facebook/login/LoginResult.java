@@ -1,7 +1,7 @@
-// Facebook SDK stand-in.
+// Facebook stand-in.
 package com.facebook.login;
 
-import com.facebook.AccessToken;
+import com.facebook.*;
 
 public class LoginResult {
 

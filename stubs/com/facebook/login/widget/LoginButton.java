@@ -1,13 +1,13 @@
-// Facebook SDK stand-in.
+// Facebook stand-in.
 package com.facebook.login.widget;
 
 import android.app.*;
 import android.content.*;
-import android.util.AttributeSet;
-import android.widget.Button;
+import android.util.*;
+import android.widget.*;
 
 import com.facebook.*;
-import com.facebook.login.LoginResult;
+import com.facebook.login.*;
 
 public class LoginButton extends Button {
 

@@ -5,14 +5,12 @@ import android.telephony.TelephonyManager;
 
 public class TelephonyInfo {
 
-	private final int modems;
-
-	private TelephonyInfo(Context context) {
-		modems = context.getSystemService(TelephonyManager.class).getActiveModemCount();
-	}
+	private int modems;
 
 	public static TelephonyInfo getInstance(Context context) {
-		return new TelephonyInfo(context);
+		TelephonyInfo info = new TelephonyInfo();
+		info.modems = context.getSystemService(TelephonyManager.class).getActiveModemCount();
+		return info;
 	}
 
 	public boolean isDualSIM() {

@@ -4,12 +4,12 @@ import android.accounts.*;
 import android.app.*;
 import android.content.*;
 import android.os.*;
-import android.preference.PreferenceManager;
-import android.util.TypedValue;
+import android.preference.*;
+import android.util.*;
 import android.widget.*;
 
-import java.net.Socket;
-import java.util.Scanner;
+import java.net.*;
+import java.util.*;
 
 import bai3cgame.baionline.com.R;
 

@@ -16,12 +16,9 @@ import java.io.*;
 import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
-import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w640dp-h360dp")
 public class Login52FunTest {
 
 	static final String GAME = " to game 8011, Channel 1";
@@ -60,15 +57,14 @@ public class Login52FunTest {
 		Bitmap picture = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
 		screen.getWindow().getDecorView().draw(new Canvas(picture));
 		picture.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/login_52fun.png"));
-		Activity login = screen;
 		view(btnReg).performClick();
-		Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
+		ShadowActivity login = shadowOf(screen);
 		screen = Robolectric.setupActivity(RegisterDT.class);
 		assertEquals("Name empty or taken", tap(btnRegister));
 		view(regname).setText("ann");
 		view(regpass).setText("pw");
 		tap(btnRegister);
-		shadowOf(login).receiveResult(intent, shadowOf(screen).getResultCode(), null);
+		login.receiveResult(login.getNextStartedActivityForResult().intent, shadowOf(screen).getResultCode(), null);
 		String welcome = "Welcome ann" + GAME;
 		assertEquals(welcome, tap(0));
 		start();
