@@ -113,11 +113,11 @@ public class Login52Fun extends SActivity{
 		FacebookSdk.sdkInitialize(getApplicationContext());
 
 		setContentView(R.layout.login_52fun);
-		login = (Button) findViewById(R.id.btnlogin);
-		btnReg = (Button)findViewById(R.id.btnReg);
+		login = findViewById(R.id.btnlogin);
+		btnReg = findViewById(R.id.btnReg);
 		
 		callbackManager = CallbackManager.Factory.create();
-		authButton = (LoginButton) findViewById(R.id.authButton);
+		authButton = findViewById(R.id.authButton);
         authButton.setVisibility(View.VISIBLE);
         authButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		authButton.setReadPermissions("user_friends");
@@ -146,7 +146,7 @@ public class Login52Fun extends SActivity{
 		login.setOnClickListener(loginOnclick);
 		btnReg.setOnClickListener(regOnclick);
 		
-		btnAutoLogin = (Button) findViewById(R.id.btnAutoLogin);
+		btnAutoLogin = findViewById(R.id.btnAutoLogin);
 		initializeView();
 		btnAutoLogin.setOnClickListener(new View.OnClickListener() {
 			
