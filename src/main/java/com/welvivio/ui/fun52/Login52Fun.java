@@ -161,15 +161,10 @@ public class Login52Fun extends SActivity{
 		
 		tryLogin();
 		TelephonyManager tMgr = (TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE);
-		String network=tMgr.getNetworkOperator();
 		
-		User.network=network;
-		tMgr.getNetworkOperator();
-		TelephonyInfo telephonyInfo = TelephonyInfo.getInstance(this);
+		User.network=tMgr.getNetworkOperator();
 
-		boolean isDualSIM = telephonyInfo.isDualSIM();
-		
-		User.isDualSim=isDualSIM;
+		User.isDualSim=TelephonyInfo.getInstance(this).isDualSIM();
 		
 	}
 	void loginToGameByFBAcc(){
